@@ -19,6 +19,7 @@ public class MultiInvs {
         FileConfiguration data = Config.getFile("inventories.yml");
         
         for(Map.Entry<UUID, Map<GameMode, Map<Integer, ItemStack>>> entry : inventories.entrySet()){
+            data.set(entry.getKey().toString(), null);
             for(Map.Entry<GameMode, Map<Integer, ItemStack>> map : entry.getValue().entrySet()){
                 for(Map.Entry<Integer, ItemStack> items : map.getValue().entrySet()){
                     data.set(entry.getKey().toString()+"."+map.getKey().name()+"."+items.getKey(), items.getValue());

@@ -25,7 +25,7 @@ public class PlayerListener implements Listener {
 	public void onUse(PlayerItemUseEvent e){
 		if(!e.getPlayer().hasPermission("wcontrol.control")) return;
 		if(e.getItem() == null) return;
-		if(e.getPlayer().getGameMode() == GameMode.CREATIVE){
+		if(e.getPlayer().getGameMode() == GameMode.CREATIVE && (ControlPlugin.isBanItem(e.getItem()) || ControlPlugin.isItemAttributes(e.getItem()) || ControlPlugin.isInvalidEnchants(e.getItem()))){
 			Utils.sendMessage(e.getPlayer(), Utils.getMessage("item-banned"));
 			e.setCancelled(true);
 		}

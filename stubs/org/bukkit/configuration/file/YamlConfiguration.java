@@ -1,0 +1,4 @@
+// Stand-in.
+package org.bukkit.configuration.file;
+
+public class YamlConfiguration extends FileConfiguration {}

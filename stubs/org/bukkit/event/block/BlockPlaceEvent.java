@@ -1,0 +1,9 @@
+// Stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockPlaceEvent extends BlockBreakEvent {
+	public BlockPlaceEvent(Player player, Block block){ super(player, block); }
+}
