@@ -1,4 +1,4 @@
-// Spigot stand-in: the server, its plugin manager and plugin loader.
+// Stand-in: the server, its plugin manager and plugin loader.
 package org.bukkit;
 
 import java.io.File;
@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.event.*;
+import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -23,7 +24,7 @@ public class Server {
 	public void disablePlugin(){ plugin.onDisable(); listeners.clear(); }
 	public Server getPluginManager(){ return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin){ listeners.add(listener); }
-	public void callEvent(Event event){
+	public void callEvent(PlayerEvent event){
 		for(Listener listener : listeners) for(Method method : listener.getClass().getMethods()){
 			EventHandler handler = method.getAnnotation(EventHandler.class);
 			if(handler != null && method.getParameterTypes()[0] == event.getClass() && !(handler.ignoreCancelled() && event.isCancelled())) try {

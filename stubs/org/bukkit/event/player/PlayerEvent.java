@@ -2,12 +2,14 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 
-public class PlayerEvent extends Event {
+public class PlayerEvent {
 	private final Player player;
 	protected final Object value;
+	private boolean cancelled;
 	public PlayerEvent(Player player){ this(player, null); }
 	public PlayerEvent(Player player, Object value){ this.player = player; this.value = value; }
 	public Player getPlayer(){ return player; }
+	public boolean isCancelled(){ return cancelled; }
+	public void setCancelled(boolean cancelled){ this.cancelled = cancelled; }
 }

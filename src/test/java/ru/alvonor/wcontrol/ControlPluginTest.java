@@ -23,17 +23,17 @@ import org.junit.*;
 import ru.alvonor.wcontrol.utils.*;
 
 public class ControlPluginTest {
-	
+
 	private Server server;
 	private Player player = new Player("wcontrol.control");
-	
+
 	@Before
 	public void enable() throws Exception {
 		server = new Server(Files.createTempDirectory("server").toFile());
 		server.enablePlugin();
 		player.setGameMode(CREATIVE);
 	}
-	
+
 	private void restart(String name, String path, Object value) throws Exception {
 		server.disablePlugin();
 		FileConfiguration data = Config.getFile(name);
@@ -41,12 +41,12 @@ public class ControlPluginTest {
 		Config.save(data, name);
 		server.enablePlugin();
 	}
-	
-	private boolean call(org.bukkit.event.Event event){
+
+	private boolean call(PlayerEvent event){
 		server.callEvent(event);
 		return event.isCancelled();
 	}
-	
+
 	@Test
 	public void enableLogsWrongEnchants() throws Exception {
 		List<String> log = new ArrayList<>();
@@ -54,7 +54,7 @@ public class ControlPluginTest {
 		restart("config.yml", "allow-enchants", asList("FOO:1", "DAMAGE_ALL:x"));
 		assertEquals(asList("Ошибка! Неверное зачарование FOO:1", "Ошибка! Неверное число x", "Плагин успешно включён."), log);
 	}
-	
+
 	@Test
 	public void gameModesKeepInventoriesAcrossRestart() throws Exception {
 		Inventory inventory = player.getInventory();
@@ -69,12 +69,12 @@ public class ControlPluginTest {
 		player.setGameMode(CREATIVE);
 		assertEquals(asList(null, TNT, Utils.getMessage("gamemode-blocked").replace("%mode%", "SPECTATOR")), asList(inventory.getItem(0), inventory.getItem(1).getType(), player.messages.get(0)));
 	}
-	
+
 	@Test
 	public void bannedItemsAreRemovedInCreative(){
 		ItemStack enchanted = new ItemStack(STONE);
-		enchanted.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 6);
-		ItemStack[] items = {new ItemStack(STONE), new ItemStack(BEDROCK), new ItemStack(MONSTER_EGG, 1, (short) 50), new ItemStack(TNT), new CraftItemStack(STONE, new net.minecraft.server.v1_12_R1.NBTTagCompound("AttributeModifiers")), enchanted};
+		enchanted.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 5);
+		ItemStack[] items = {new ItemStack(MONSTER_EGG, 1, (short) 51), new ItemStack(BEDROCK), new ItemStack(MONSTER_EGG, 1, (short) 50), new ItemStack(TNT), new CraftItemStack(STONE, new net.minecraft.server.v1_12_R1.NBTTagCompound("AttributeModifiers")), enchanted};
 		for(int slot = 0; slot < items.length; slot++){
 			player.getInventory().setItem(slot, items[slot]);
 			server.callEvent(new PlayerItemHeldEvent(player, slot));
@@ -82,14 +82,16 @@ public class ControlPluginTest {
 		assertTrue(call(new InventoryClickEvent(player, enchanted)) && player.getInventory().getItem(0) != null && player.getInventory().getItem(5) == null);
 		assertEquals(Collections.nCopies(6, Utils.getMessage("item-banned")), player.messages);
 	}
-	
+
 	@Test
 	public void creativeItemsStayWithCreativePlayer(){
+		Player flyer = new Player("wcontrol.control");
+		flyer.allowFlight = true;
 		player.getInventory().setItem(0, new ItemStack(STONE));
-		assertTrue(call(new PlayerPickupItemEvent(player)) && call(new PlayerDropItemEvent(player)) && call(new InventoryOpenEvent(player, new Inventory(InventoryType.CHEST))) && call(new PlayerInteractEntityEvent(player, new ItemFrame())));
+		assertTrue(call(new PlayerPickupItemEvent(flyer)) && call(new PlayerPickupItemEvent(player)) && call(new PlayerDropItemEvent(player)) && call(new InventoryOpenEvent(player, new Inventory(InventoryType.CHEST))) && call(new PlayerInteractEntityEvent(player, new ItemFrame())));
 		assertEquals(asList(Utils.getMessage("drop-items"), Utils.getMessage("inventory-blocked"), Utils.getMessage("frame")), player.messages);
 	}
-	
+
 	@Test
 	public void commandsRunOnlyWhenAllowed(){
 		Bukkit.getCommandAliases().put("gm", new String[]{"gamemode $1-"});
@@ -97,7 +99,7 @@ public class ControlPluginTest {
 		call(new PlayerCommandPreprocessEvent(player, "/give"));
 		assertEquals(asList(Utils.getMessage("commands-blocked")), player.messages);
 	}
-	
+
 	@Test
 	public void creativeBlocksAreKeptFromSurvival() throws Exception {
 		Block block = new Block(STONE, new Location("world", 1, 2, 3));
@@ -107,5 +109,5 @@ public class ControlPluginTest {
 		assertTrue(call(new BlockBreakEvent(player, block)));
 		assertEquals(asList(Utils.getMessage("block-creative")), player.messages);
 	}
-	
+
 }
