@@ -26,8 +26,9 @@ public class FileConfiguration {
 		return config;
 	}
 	public Object get(String path){
-		int dot = path.lastIndexOf('.');
-		return getConfigurationSection(path.substring(0, dot + 1)).map.get(path.substring(dot + 1));
+		Object value = map;
+		for(String key : path.split("\\.")) value = value instanceof Map ? ((Map<String, Object>) value).get(key) : null;
+		return value;
 	}
 	public void set(String path, Object value){
 		int dot = path.lastIndexOf('.');
