@@ -14,8 +14,7 @@ public class Example {
 		player.setGameMode(GameMode.CREATIVE);
 		player.getInventory().setItem(3, new ItemStack(Material.TNT));
 		server.callEvent(new PlayerItemHeldEvent(player, 3));
-		server.callEvent(new PlayerCommandPreprocessEvent(player, "/give"));
-		System.out.println(player.messages + ", слот 3: " + player.getInventory().getItem(3));
+		System.out.println(player.messages);
 		server.disablePlugin();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: the server, its plugin manager and plugin loader.
+// Stand-in.
 package org.bukkit;
 
 import java.io.File;

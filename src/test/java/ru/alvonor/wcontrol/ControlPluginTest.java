@@ -67,6 +67,9 @@ public class ControlPluginTest {
 		player.setGameMode(SURVIVAL);
 		restart("config.yml", "drops", true);
 		player.setGameMode(CREATIVE);
+		PlayerGameModeChangeEvent event = new PlayerGameModeChangeEvent(player, SURVIVAL);
+		event.setCancelled(true);
+		call(event);
 		assertEquals(asList(null, TNT, Utils.getMessage("gamemode-blocked").replace("%mode%", "SPECTATOR")), asList(inventory.getItem(0), inventory.getItem(1).getType(), player.messages.get(0)));
 	}
 

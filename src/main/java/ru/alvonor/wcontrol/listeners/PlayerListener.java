@@ -59,7 +59,7 @@ public class PlayerListener implements Listener {
 		}
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onGamemodeChange(PlayerGameModeChangeEvent e){
 		if(e.getPlayer().hasPermission("wcontrol.control")){
 			e.getPlayer().closeInventory();
@@ -87,7 +87,7 @@ public class PlayerListener implements Listener {
 	public void onInteractFrame(PlayerInteractEntityEvent e){
 		if(e.getRightClicked() instanceof ItemFrame && e.getPlayer().hasPermission("wcontrol.control") && e.getPlayer().getGameMode() == GameMode.CREATIVE){
 			ItemStack item = e.getPlayer().getInventory().getItemInMainHand();
-			if(item == null) return;
+			if(item == null || item.getType() == Material.AIR) return;
 			Utils.sendMessage(e.getPlayer(), Utils.getMessage("frame"));
 			e.setCancelled(true);
 		}
