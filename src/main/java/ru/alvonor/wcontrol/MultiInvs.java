@@ -20,9 +20,9 @@ public class MultiInvs {
         
         for(Map.Entry<UUID, Map<GameMode, Map<Integer, ItemStack>>> entry : inventories.entrySet()){
             data.set(entry.getKey().toString(), null);
-            for(Map.Entry<GameMode, Map<Integer, ItemStack>> map : entry.getValue().entrySet()){
-                for(Map.Entry<Integer, ItemStack> items : map.getValue().entrySet()){
-                    data.set(entry.getKey().toString()+"."+map.getKey().name()+"."+items.getKey(), items.getValue());
+            for(Map.Entry<GameMode, Map<Integer, ItemStack>> mode : entry.getValue().entrySet()){
+                for(Map.Entry<Integer, ItemStack> slot : mode.getValue().entrySet()){
+                    data.set(entry.getKey().toString()+"."+mode.getKey().name()+"."+slot.getKey(), slot.getValue());
                 }
             }
         }
@@ -50,16 +50,16 @@ public class MultiInvs {
         }
     }
     
-    public static void switchInventory(Player player, GameMode oldmode, GameMode newMode){
+    public static void switchInventory(Player player, GameMode oldMode, GameMode newMode){
     	HashMap<Integer, ItemStack> items = new HashMap<>();
     	for(int i = 0;i<player.getInventory().getSize();i++){
     		ItemStack item = player.getInventory().getItem(i);
     		if(item != null) items.put(i, item);
     	}
     	
-    	Map<GameMode, Map<Integer, ItemStack>> map = inventories.containsKey(player.getUniqueId()) ? inventories.get(player.getUniqueId()) : new HashMap<>();
-    	map.put(oldmode, items);
-    	inventories.put(player.getUniqueId(), map);
+    	Map<GameMode, Map<Integer, ItemStack>> modes = inventories.containsKey(player.getUniqueId()) ? inventories.get(player.getUniqueId()) : new HashMap<>();
+    	modes.put(oldMode, items);
+    	inventories.put(player.getUniqueId(), modes);
         player.getInventory().clear();
 
         if(inventories.containsKey(player.getUniqueId()) && inventories.get(player.getUniqueId()).containsKey(newMode)){
