@@ -59,7 +59,7 @@ public class PlayerListener implements Listener {
 		}
 	}
 	
-	@EventHandler(ignoreCancelled = true)
+	@EventHandler(ignoreCancelled=true)
 	public void onGamemodeChange(PlayerGameModeChangeEvent e){
 		if(e.getPlayer().hasPermission("wcontrol.control")){
 			e.getPlayer().closeInventory();
